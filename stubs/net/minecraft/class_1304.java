@@ -9,4 +9,11 @@ public enum class_1304 {
     class_1304(String name) { this.name = name; }
 
     public String method_5923() { return name; }
+
+    public static class_1304 method_5924(String name) {
+        for (class_1304 slot : values()) {
+            if (slot.name.equals(name)) return slot;
+        }
+        throw new IllegalArgumentException("Invalid slot '" + name + "'");
+    }
 }

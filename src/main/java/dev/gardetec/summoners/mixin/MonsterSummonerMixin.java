@@ -268,8 +268,8 @@ public abstract class MonsterSummonerMixin extends class_1309 implements Summone
 
     @Unique
     public boolean isSummoner() {
-        // A dead summoner counts as not a summoner, which stops particles, the spawn goal and the
-        // death-loot cleanup path once it has died.
+        // A dead summoner counts as not a summoner, which stops particles and the spawn goal once it
+        // has died; the death-loot cleanup reads the stored flag instead.
         return this.summoner && this.method_5805();
     }
 
@@ -463,14 +463,14 @@ public abstract class MonsterSummonerMixin extends class_1309 implements Summone
     public void summoners$beforeDropAllDeathLoot(class_3218 level, class_1282 source) {
         // Ordinary mobs keep their normal death loot; only summoners and minions have mod
         // equipment stripped.
-        if (!isSummonedMinion() && !isSummoner()) {
+        if (!isSummonedMinion() && !this.summoner) {
             return;
         }
 
         // Clear equipment given by the mod so it is not dropped on death
         for (int i = modEquipmentSlots.size() - 1; i >= 0; i--) {
             String slotName = modEquipmentSlots.method_10608(i);
-            class_1304 slot = getEquipmentSlotByName(slotName);
+            class_1304 slot = class_1304.method_5924(slotName);
             if (slot != null) {
                 this.method_5673(slot, class_1799.field_8037);
             }
