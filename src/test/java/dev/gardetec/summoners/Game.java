@@ -33,6 +33,7 @@ final class Game {
             Path file = Files.createTempFile("summoners", ".yaml");
             Files.writeString(file, yaml);
             SummonersMod.MOD_CONFIG = ConfigLoader.load(file, new ModConfig());
+            Files.delete(file);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
