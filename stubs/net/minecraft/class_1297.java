@@ -16,7 +16,6 @@ public abstract class class_1297 {
     public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return level; }
     public class_5819 method_59922() { return random; }
-    public boolean method_5805() { return true; }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }

@@ -27,7 +27,7 @@ public abstract class class_1309 extends class_1297 {
     public float method_6063() { return (float) attributes.get(class_5134.field_23716).method_6194(); }
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
-    @Override public boolean method_5805() { return health > 0; }
+    public boolean method_5805() { return health > 0; }
 
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.method_5579(), effect);
