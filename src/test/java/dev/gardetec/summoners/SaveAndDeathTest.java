@@ -70,7 +70,7 @@ class SaveAndDeathTest {
         assertTrue(summoner(loaded));
         assertTrue(save(loaded).method_10577("SummonerStatsApplied"));
         loaded.method_5980(player(other, 5));
-        tick(other, 1);
+        tick(other, 201);
         assertEquals(1, minions(other).size());
 
         loaded.method_5673(class_1304.field_6171, summoner.method_6118(class_1304.field_6171));

@@ -501,6 +501,7 @@ public abstract class MonsterSummonerMixin extends class_1309 implements Summone
         tag.method_10556("IsSummoner", this.summoner);
         tag.method_10556("IsSummonedMinion", this.summonedMinion);
         tag.method_10556("SummonerStatsApplied", this.statsApplied);
+        tag.method_10569("SummonerSpawnCooldown", this.spawnCooldown);
         tag.method_10566(EQUIPMENT_SLOTS_KEY, this.modEquipmentSlots);
     }
 
@@ -509,6 +510,7 @@ public abstract class MonsterSummonerMixin extends class_1309 implements Summone
         this.summonedMinion = tag.method_10577("IsSummonedMinion");
         this.summoner = tag.method_10577("IsSummoner");
         this.statsApplied = tag.method_10577("SummonerStatsApplied");
+        this.spawnCooldown = tag.method_10550("SummonerSpawnCooldown");
 
         // 9 is the NBT list tag type and 8 the string element type; saves without the key start
         // with an empty list.
