@@ -126,10 +126,9 @@ public abstract class MonsterSummonerMixin extends class_1309 implements Summone
     private void applySummonerState(boolean shouldBeSummoner) {
         // A minion can never also be a summoner, even if the roll succeeded, so minions cannot
         // chain-summon more minions.
-        boolean finalState = shouldBeSummoner && !this.summonedMinion;
-        this.summoner = finalState;
+        this.summoner = shouldBeSummoner && !this.summonedMinion;
 
-        if (finalState) {
+        if (this.summoner) {
             if (this.summonerGoal == null) {
                 this.summonerGoal = new SummonerSpawnGoal();
             }
@@ -338,7 +337,6 @@ public abstract class MonsterSummonerMixin extends class_1309 implements Summone
             class_1308 thisMob = (class_1308)(Object)MonsterSummonerMixin.this;
             if (thisMob.method_37908().method_8608()) return;
             class_3218 serverLevel = (class_3218) thisMob.method_37908();
-            final ModConfig config = SummonersMod.MOD_CONFIG;
 
             serverLevel.method_43128(
                     null,
@@ -382,7 +380,7 @@ public abstract class MonsterSummonerMixin extends class_1309 implements Summone
                 // up.
                 serverLevel.method_8649(minion);
 
-                spawnCooldown = config.getSpawnCooldown();
+                spawnCooldown = SummonersMod.MOD_CONFIG.getSpawnCooldown();
                 SUMMONER_LOGGER.debug("Summoner spawned minion at {} {} {}", spawnX, thisMob.method_23318(), spawnZ);
             } else {
                 // When the mob type does not produce a hostile entity, a short 20-tick retry delay
